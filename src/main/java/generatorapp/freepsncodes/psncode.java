@@ -28,6 +28,7 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
     private AlertDialog nknln;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private Thread thread;
 
 
 
@@ -100,12 +101,12 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
         final ProgressDialog mProgress = new ProgressDialog(psncode.this);
          mProgress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
          mProgress.setTitle("PSN Codes Generator Plus");
-        mProgress.setMax(110);
+        mProgress.setMax(100);
          mProgress.setCancelable(false);
        mProgress.setMessage("Loading...");
         mProgress.show();
 
-        new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < 100; i++) {
@@ -136,35 +137,35 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
 
                                     mProgress.setMessage("Generating Code...");
 
-                                } else if(mProgress.getProgress() > 75 && mProgress.getProgress() < 76) {
+                                } else if(mProgress.getProgress() >= 75 && mProgress.getProgress() < 76) {
 
                                     mProgress.setMessage("XXXX-XXXX-XXXX...");
 
-                                } else if(mProgress.getProgress() > 76 && mProgress.getProgress() < 77) {
+                                } else if(mProgress.getProgress() >= 76 && mProgress.getProgress() < 77) {
 
                                     mProgress.setMessage("HJ7K-PLBS-1FR4...");
 
-                                } else if(mProgress.getProgress() > 77 && mProgress.getProgress() < 78) {
+                                } else if(mProgress.getProgress() >= 77 && mProgress.getProgress() < 78) {
 
                                     mProgress.setMessage("FAED-VBSE-EEF4...");
 
-                                } else if(mProgress.getProgress() > 78 && mProgress.getProgress() < 79) {
+                                } else if(mProgress.getProgress() >= 78 && mProgress.getProgress() < 79) {
 
                                     mProgress.setMessage("KMCS-E2SC-KH32...");
 
-                                } else if(mProgress.getProgress() > 79 && mProgress.getProgress() < 80) {
+                                } else if(mProgress.getProgress() >= 79 && mProgress.getProgress() < 80) {
 
                                     mProgress.setMessage("BKJB-JHYV-XHJB...");
 
-                                }else if(mProgress.getProgress() > 80 && mProgress.getProgress() < 81) {
+                                }else if(mProgress.getProgress() >= 80 && mProgress.getProgress() < 81) {
 
                                     mProgress.setMessage("KHCZ-9JFD-ZVJU...");
 
-                                } else if(mProgress.getProgress() > 81 && mProgress.getProgress() < 82) {
+                                } else if(mProgress.getProgress() >= 81 && mProgress.getProgress() < 82) {
 
                                     mProgress.setMessage("FGCG-HFCC-JNLJ...");
 
-                                } else if(mProgress.getProgress() > 82 && mProgress.getProgress() < 83) {
+                                } else if(mProgress.getProgress() >= 82 && mProgress.getProgress() < 83) {
 
                                     mProgress.setMessage("CODE GENERATED...");
 
@@ -192,7 +193,8 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
                     }
                     catch (InterruptedException e) {
                         e.printStackTrace();
-                        break;
+                        mProgress.dismiss();
+                        return;
                     }
                 }
 
@@ -238,11 +240,20 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
                 });
 
       }
-        }).start();
+        });
+        thread.start();
 
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
+    }
 
     private int getRandomSeconds(int i, int i2) {
         return new Random().nextInt((i2 - i) + 1) + i;

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,6 +131,19 @@ public class AppTest {
         assertEquals("Rate the App", shadowOf(rating).getTitle());
         press(rating, DialogInterface.BUTTON_POSITIVE);
         assertEquals(MARKET, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void leavingPsncodeStopsTheGeneration() throws Exception {
+        ActivityController<psncode> controller = Robolectric.buildActivity(psncode.class).setup();
+        controller.get().findViewById(R.id.btgeneps).performClick();
+        Dialog progress = press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(progress.isShowing());
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test
