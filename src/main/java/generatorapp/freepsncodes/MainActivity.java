@@ -14,7 +14,7 @@ import com.growthyourapp.sdk.GYASDK;
 import com.growthyourapp.sdk.IResponseResult;
 
 public class MainActivity extends AppCompatActivity {
-    private Button ffddddd,Startpsn;
+    private Button Startpsn;
 
     private InterstitialAd interstitialAd;
     private AdView goog;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class psinfo1 extends AppCompatActivity {
-    private Button fdawfe, psbt;
+    private Button psbt;
     private InterstitialAd interstitialAd;
     private AdView goog;
     @Override
@@ -26,7 +26,7 @@ public class psinfo1 extends AppCompatActivity {
         goog = findViewById(R.id.goog);
         AdRequest adRequest = new AdRequest.Builder().build();
         goog.loadAd(adRequest);
-        psbt=(Button) findViewById(R.id.btgeneps);
+        psbt=findViewById(R.id.btgeneps);
         psbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

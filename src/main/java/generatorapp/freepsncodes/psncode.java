@@ -22,10 +22,9 @@ import java.util.Arrays;
 import java.util.Random;
 
 public class psncode extends AppCompatActivity implements RatingDialogListener {
-  private Button fewfewfew,fefe,btgeneps;
+  private Button btgeneps;
 
     private AlertDialog dialog;
-    private AlertDialog nknln;
     private AdView adView;
     private InterstitialAd interstitialAd;
     private Thread thread;
@@ -40,7 +39,7 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        btgeneps=(Button)findViewById(R.id.btgeneps);
+        btgeneps=findViewById(R.id.btgeneps);
        btgeneps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

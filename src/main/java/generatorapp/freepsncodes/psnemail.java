@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class psnemail extends AppCompatActivity  {
 
-    private Button veverag, btemail;
+    private Button btemail;
     private InterstitialAd interstitialAd;
     private AdView goog;
 
