@@ -26,8 +26,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest gogorequest=new AdRequest.Builder().build();
-        interstitialAd.loadAd(gogorequest);
+        AdRequest interstitialRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
 
         goog = findViewById(R.id.goog);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
                                 MainActivity.this.startActivity(psn);
                 MainActivity.this.interstitialAd = new InterstitialAd(MainActivity.this.getApplicationContext());
                 MainActivity.this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                AdRequest gogogeo = new AdRequest.Builder().build();
-                MainActivity.this.interstitialAd.loadAd(gogogeo);
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                MainActivity.this.interstitialAd.loadAd(interstitialRequest);
                 MainActivity.this.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {

@@ -21,8 +21,8 @@ public class psinfo1 extends AppCompatActivity {
         setContentView(R.layout.psinfo1);
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest gogorequest=new AdRequest.Builder().build();
-        interstitialAd.loadAd(gogorequest);
+        AdRequest interstitialRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
         goog = findViewById(R.id.goog);
         AdRequest adRequest = new AdRequest.Builder().build();
         goog.loadAd(adRequest);
@@ -34,8 +34,8 @@ public class psinfo1 extends AppCompatActivity {
                 psinfo1.this.startActivity(go);
                 psinfo1.this.interstitialAd = new InterstitialAd(psinfo1.this.getApplicationContext());
                 psinfo1.this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                AdRequest gogogeo = new AdRequest.Builder().build();
-                psinfo1.this.interstitialAd.loadAd(gogogeo);
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                psinfo1.this.interstitialAd.loadAd(interstitialRequest);
                 psinfo1.this.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {

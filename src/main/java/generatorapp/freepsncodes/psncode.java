@@ -68,8 +68,8 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
 
     }
     private void flujoDeMonetizacion() {
-         AdRequest cd = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(cd);
+         AdRequest interstitialRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(interstitialRequest);
             this.interstitialAd.setAdListener(new AdListener() {
 
             @Override

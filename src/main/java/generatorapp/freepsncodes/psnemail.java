@@ -23,8 +23,8 @@ public class psnemail extends AppCompatActivity  {
         setContentView(R.layout.psnemail);
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest gogorequest=new AdRequest.Builder().build();
-        interstitialAd.loadAd(gogorequest);
+        AdRequest interstitialRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
 
         goog = findViewById(R.id.goog);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -37,8 +37,8 @@ public class psnemail extends AppCompatActivity  {
                 psnemail.this.startActivity(insta);
                 psnemail.this.interstitialAd = new InterstitialAd(psnemail.this.getApplicationContext());
                 psnemail.this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                AdRequest gogogeo = new AdRequest.Builder().build();
-                psnemail.this.interstitialAd.loadAd(gogogeo);
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                psnemail.this.interstitialAd.loadAd(interstitialRequest);
                 psnemail.this.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
