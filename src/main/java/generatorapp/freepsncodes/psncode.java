@@ -74,10 +74,10 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
 
             @Override
             public void onAdClosed() {
-                final AlertDialog.Builder ztr=new AlertDialog.Builder(psncode.this);
-                ztr.setTitle("Complete");
-                ztr.setMessage("If you want to receive your code sooner and reduce waiting time, you can leave us a comment. If you have done it before, don't worry, we will give priority to your request.");
-                ztr.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                final AlertDialog.Builder builder=new AlertDialog.Builder(psncode.this);
+                builder.setTitle("Complete");
+                builder.setMessage("If you want to receive your code sooner and reduce waiting time, you can leave us a comment. If you have done it before, don't worry, we will give priority to your request.");
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         new AppRatingDialog.Builder().
@@ -91,7 +91,7 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
                                 create(psncode.this).show();
                     }
                 });
-                ztr.show();
+                builder.show();
 
 
 
@@ -110,7 +110,7 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
             public void run() {
                 for (int i = 0; i < 100; i++) {
                     try {
-                        Thread.sleep(getRandomSeconds(261,1990));
+                        Thread.sleep(getRandomMillis(261,1990));
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -254,8 +254,8 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
         super.onDestroy();
     }
 
-    private int getRandomSeconds(int i, int i2) {
-        return new Random().nextInt((i2 - i) + 1) + i;
+    private int getRandomMillis(int min, int max) {
+        return new Random().nextInt((max - min) + 1) + min;
     }
     @Override
     public void onNegativeButtonClicked() {
@@ -269,9 +269,7 @@ public class psncode extends AppCompatActivity implements RatingDialogListener {
 
     @Override
 
-    public void onPositiveButtonClicked(int i, String string) {
-          int aRating = i;
-            String valoration = string;
+    public void onPositiveButtonClicked(int aRating, String valoration) {
             String Link_App = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
                 if(aRating <= 3) {
